@@ -32,6 +32,7 @@ public class CoinFlipMain implements CommandExecutor, Listener { //Main code
 			sender.sendMessage(ChatColor.BLUE + "             Made by " + ChatColor.BLUE + ChatColor.ITALIC + "CoinAuthor");
 			sender.sendMessage(ChatColor.WHITE + "               ");
 			sender.sendMessage(ChatColor.GREEN + "-------------------------------------------------");
+			return true;
 		} else { //if a player runs another subcommand, like /coinlfip self
 			final int length = args.length;
 			

@@ -58,6 +58,13 @@ public class CoinFlipTest { // each test types console lines into the stand-in s
 	}
 
 	@Test
+	public void helpWithoutUsage() throws Exception {
+		final String printed = run("join Sam\nSam /coinflip\n");
+		assertTrue(printed.contains("[Sam]               C O I N F L I P v1.0.1"));
+		assertFalse(printed.contains("[Sam] /coinflip ["));
+	}
+
+	@Test
 	public void enableAndDisable() throws Exception {
 		assertTrue(run("coinflip self\n").matches(
 				"Plugin has been enabled\\.\n\\[CONSOLE\\] \\[CoinFlip\\] You flipped a \\w+\\.\nPlugin has been disabled\\.\n"));
