@@ -34,8 +34,6 @@ public class CoinFlipMain implements CommandExecutor, Listener { //Main code
 			sender.sendMessage(ChatColor.GREEN + "-------------------------------------------------");
 			return true;
 		} else { //if a player runs another subcommand, like /coinlfip self
-			final int length = args.length;
-			
 			// Checked before the subcommand is read, so every subcommand, broadcast included, also
 			// needs coinflip.self.
 			if(!sender.hasPermission("coinflip.self")) {
