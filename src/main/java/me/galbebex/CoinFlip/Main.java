@@ -9,8 +9,8 @@ public class Main extends JavaPlugin implements Listener {	//main code file
 
     
 	//Create the permissions
-	public Permission playerPermission = new Permission("coinflip.self");
-	public Permission playerPermission1 = new Permission("coinflip.broadcast");
+	public Permission selfPermission = new Permission("coinflip.self");
+	public Permission broadcastPermission = new Permission("coinflip.broadcast");
 
 	
 	public Main() {
@@ -27,8 +27,8 @@ public class Main extends JavaPlugin implements Listener {	//main code file
         // Register the permissions
 		PluginManager pm = getServer().getPluginManager();
 		// These node names must match the strings CoinFlipMain checks with hasPermission.
-		pm.addPermission(playerPermission);
-		pm.addPermission(playerPermission1);
+		pm.addPermission(selfPermission);
+		pm.addPermission(broadcastPermission);
 	}
 
 	public void onDisable() { //when plugin is turned off
